@@ -1,0 +1,9 @@
+// Stands in for the server API's Command.
+package org.bukkit.command;
+
+public class Command {
+	final String name;
+
+	public Command(String name) { this.name = name; }
+	public String getName() { return name; }
+}
