@@ -6,6 +6,5 @@ import org.bukkit.command.CommandSender;
 public class Bukkit {
 	public static Server getServer() { return new Server(); }
 	public static CommandSender getConsoleSender() { return new CommandSender(); }
-	// No players are online, so only the console gets it.
 	public static void broadcastMessage(String message) { getConsoleSender().sendMessage(message); }
 }

@@ -3,6 +3,6 @@ package org.bukkit.command;
 
 public class CommandSender {
 	public void sendMessage(String message) { System.out.println(message); }
-	// There is no permission system.
-	public boolean hasPermission(String permission) { return false; }
+	// The console holds every permission.
+	public boolean hasPermission(String permission) { return true; }
 }

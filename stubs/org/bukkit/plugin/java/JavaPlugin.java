@@ -21,7 +21,6 @@ public class JavaPlugin {
 		config = new FileConfiguration("plugins/" + description.get("name") + "/config.yml", getClass().getResourceAsStream("/config.yml"));
 	}
 
-	// The file's values over the plug-in's bundled defaults.
 	public static class FileConfiguration {
 		final Path file;
 		final Map<String, Object> values = new LinkedHashMap<>(), defaults;
@@ -30,7 +29,7 @@ public class JavaPlugin {
 			this.file = Path.of(file);
 			this.defaults = new Yaml().load(defaults);
 			try (InputStream in = new FileInputStream(file)) { values.putAll(new Yaml().<Map<String, Object>>load(in)); }
-			catch (IOException e) {} // no file yet: the defaults alone
+			catch (IOException e) {}
 		}
 
 		public String getString(String key) { return (String) values.getOrDefault(key, defaults.get(key)); }

@@ -45,7 +45,7 @@ public class Main extends JavaPlugin
     {   
         CommandSender p = sender;
         
-        if(sender.hasPermission("automessage.use") || cmd.getName().equalsIgnoreCase("automessage")){
+        if(sender.hasPermission("automessage.use") && cmd.getName().equalsIgnoreCase("automessage")){
         	if (args.length == 0){
         		p.sendMessage(String.valueOf(prefix) + "\u00a77Basic Automessage plugin!");
         	}
@@ -60,7 +60,7 @@ public class Main extends JavaPlugin
         	}
         }
         
-        return false;
+        return true;
     }
 
 }

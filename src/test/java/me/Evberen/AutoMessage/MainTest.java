@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.*;
 import java.nio.file.*;
 import org.bukkit.*;
+import org.bukkit.command.*;
 import org.junit.Test;
 
 public class MainTest {
@@ -37,6 +38,7 @@ public class MainTest {
 	@Test
 	public void commandsAnswerAndDisableSaves() throws Exception {
 		enable("RELOADCONFIG: '&2Old'");
+		Server.dispatch(new CommandSender() { public boolean hasPermission(String permission) { return false; } }, "automessage reload");
 		Server.dispatch(Bukkit.getConsoleSender(), "automessage");
 		Files.writeString(file, "RELOADCONFIG: '&2New'");
 		Server.dispatch(Bukkit.getConsoleSender(), "automessage reload");
