@@ -23,7 +23,7 @@ public class AutoMessage
     			this.index = 0;
     		    // Prefix and messages are joined once, when the task is created, so later changes
     		    // to the Main fields never reach it.
-    		    this.messages = new String[] {String.valueOf(Main.prefix) + Main.message1, String.valueOf(Main.prefix) + Main.message2, String.valueOf(Main.prefix) + Main.message3, String.valueOf(Main.prefix) + Main.message4};
+    		    this.messages = new String[] {Main.prefix + Main.message1, Main.prefix + Main.message2, Main.prefix + Main.message3, Main.prefix + Main.message4};
     		}
     		
     		@Override

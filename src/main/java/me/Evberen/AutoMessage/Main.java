@@ -47,16 +47,16 @@ public class Main extends JavaPlugin
         
         if(sender.hasPermission("automessage.use") && cmd.getName().equalsIgnoreCase("automessage")){
         	if (args.length == 0){
-        		p.sendMessage(String.valueOf(prefix) + "\u00a77Basic Automessage plugin!");
+        		p.sendMessage(prefix + "\u00a77Basic Automessage plugin!");
         	}
         	else if (args[0].equalsIgnoreCase("reload")){
         		// Only the config object is reloaded. The prefix and broadcast lines keep their
         		// enable-time values.
         		this.reloadConfig();
-        		p.sendMessage(String.valueOf(prefix) + ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("RELOADCONFIG")));
+        		p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("RELOADCONFIG")));
         	}
         	else{
-        		p.sendMessage(String.valueOf(prefix) + ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("NOPERM")));
+        		p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("NOPERM")));
         	}
         }
         
