@@ -43,20 +43,19 @@ public class Main extends JavaPlugin
     @Override
     public boolean onCommand(final CommandSender sender, final Command cmd, final String label, final String[] args)
     {   
-        CommandSender p = sender;
         
         if(sender.hasPermission("automessage.use") && cmd.getName().equalsIgnoreCase("automessage")){
         	if (args.length == 0){
-        		p.sendMessage(prefix + "\u00a77Basic Automessage plugin!");
+        		sender.sendMessage(prefix + "\u00a77Basic Automessage plugin!");
         	}
         	else if (args[0].equalsIgnoreCase("reload")){
         		// Only the config object is reloaded. The prefix and broadcast lines keep their
         		// enable-time values.
         		this.reloadConfig();
-        		p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("RELOADCONFIG")));
+        		sender.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("RELOADCONFIG")));
         	}
         	else{
-        		p.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("NOPERM")));
+        		sender.sendMessage(prefix + ChatColor.translateAlternateColorCodes('&', this.getConfig().getString("NOPERM")));
         	}
         }
         
